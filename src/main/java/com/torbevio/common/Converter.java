@@ -1,6 +1,9 @@
 package com.torbevio.common;
 
+import com.artofsolving.jodconverter.DefaultDocumentFormatRegistry;
 import com.artofsolving.jodconverter.DocumentConverter;
+import com.artofsolving.jodconverter.DocumentFamily;
+import com.artofsolving.jodconverter.DocumentFormat;
 import com.artofsolving.jodconverter.openoffice.connection.OpenOfficeConnection;
 import com.artofsolving.jodconverter.openoffice.connection.SocketOpenOfficeConnection;
 import com.artofsolving.jodconverter.openoffice.converter.OpenOfficeDocumentConverter;
@@ -103,7 +106,12 @@ public class Converter{
 			throw new RuntimeException(e);
 		}
 
-		DocumentConverter converter = new OpenOfficeDocumentConverter(connection);
+		// jodconverter 2.2.1 does not know the OOXML formats that ini2, ini4 and ini5 name
+		DefaultDocumentFormatRegistry registry = new DefaultDocumentFormatRegistry();
+		registry.addDocumentFormat(new DocumentFormat("Microsoft Word 2007 XML", DocumentFamily.TEXT, "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "docx"));
+		registry.addDocumentFormat(new DocumentFormat("Microsoft Excel 2007 XML", DocumentFamily.SPREADSHEET, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "xlsx"));
+		registry.addDocumentFormat(new DocumentFormat("Microsoft PowerPoint 2007 XML", DocumentFamily.PRESENTATION, "application/vnd.openxmlformats-officedocument.presentationml.presentation", "pptx"));
+		DocumentConverter converter = new OpenOfficeDocumentConverter(connection, registry);
 		converter.convert(inputFile, outputFile); 
 
 		connection.disconnect();

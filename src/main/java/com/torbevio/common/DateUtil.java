@@ -479,7 +479,7 @@ public class DateUtil {
      */
     public static long fromDateStringToLong(String inVal) {
         Date date = null;  //定义时间类型
-        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-mm-dd hh:ss");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
             date = inputFormat.parse(inVal); //将字符型转换成日期型
         } catch (Exception e) {
@@ -490,7 +490,7 @@ public class DateUtil {
 
     public static void main(String[] args)
             throws ParseException {
-        DateUtil.getCurrentDate(new Date());
+        System.out.println(DateUtil.getCurrentDate(new Date()));
     }
 
     /**
