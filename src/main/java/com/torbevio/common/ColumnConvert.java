@@ -13,7 +13,7 @@ public class ColumnConvert {
 	/**
 	 * Keys are matched upper-cased; an unmapped key comes back unchanged, and a null key throws.
 	 */
-	public static String getReplaceMapKey(String key) {
+	public static synchronized String getReplaceMapKey(String key) {
 		if (null == domainColumnNames || domainColumnNames.isEmpty()) {
 			init();
 		}

@@ -112,9 +112,11 @@ public class Converter{
 		registry.addDocumentFormat(new DocumentFormat("Microsoft Excel 2007 XML", DocumentFamily.SPREADSHEET, "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "xlsx"));
 		registry.addDocumentFormat(new DocumentFormat("Microsoft PowerPoint 2007 XML", DocumentFamily.PRESENTATION, "application/vnd.openxmlformats-officedocument.presentationml.presentation", "pptx"));
 		DocumentConverter converter = new OpenOfficeDocumentConverter(connection, registry);
-		converter.convert(inputFile, outputFile); 
-
-		connection.disconnect();
+		try {
+			converter.convert(inputFile, outputFile); 
+		} finally {
+			connection.disconnect();
+		}
 	}
 
 	@Required

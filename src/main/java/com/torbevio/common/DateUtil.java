@@ -113,10 +113,13 @@ public class DateUtil {
      */
     public static Date StringToTimestamp(String dateString) {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        if (dateString == null) {
+            return null;
+        }
         if (dateString != null && !"".equals(dateString)) {
             int dateLength = dateString.length();
             // Only a ten-character value, as in yyyy-MM-dd, gets a midnight time appended.
-            // Unparseable text returns null instead of throwing.
+            // Null or unparseable text returns null instead of throwing.
             if (dateLength == 10){
                 dateString += " 00:00:00";
             }
@@ -138,8 +141,8 @@ public class DateUtil {
         // Formatting and parsing again drops the time of day, so the result is at midnight.
         today = df.parse(df.format(today));
         Calendar cal = Calendar.getInstance();
-        // This calendar uses the default locale's first day of week. That decides whether a Sunday
-        // maps to the Monday before it or after it.
+        // Weeks start on Monday whatever the default locale, so a Sunday maps to the Monday before it.
+        cal.setFirstDayOfWeek(Calendar.MONDAY);
         cal.setTime(today);
         // Calendar.DAY_OF_WEEK设置的时候是美国习惯,星期天是第一天,星期六是第七天
         // 周一
@@ -183,16 +186,16 @@ public class DateUtil {
 
         Calendar cal = Calendar.getInstance(Locale.CHINA);
 
-        // The returned text uses the default locale's date style, while currentDay is yyyy-MM-dd.
-        // They match only when both produce the same text.
+        // Both texts use the default locale's date style.
         String sunday = DateUtil.getCurrentWeekday();
 
-        String currentDay = DateUtil.DateToStringNormalFormat(day);
+        String currentDay = DateFormat.getDateInstance().format(day);
 
         if (currentDay.equals(sunday)) {
 
-            // In this branch cal starts from the current time, not from day, and is moved back
-            // five days.
+            // cal is moved back five days from day, into the Sunday-first week that holds its
+            // Monday to Saturday.
+            cal.setTime(day);
             cal.add(Calendar.DATE, -5);
         }
         else {
@@ -424,9 +427,8 @@ public class DateUtil {
      * 获取本周周日的日期
      */
     public static String getCurrentWeekday() {
-        // getMondayPlus is the offset from today to Monday: 0 on Monday, -2 on Wednesday, -5 on
-        // Saturday, but +1 on Sunday. Adding 6 gives this week's Sunday, except on a Sunday, where
-        // +7 gives the following Sunday.
+        // getMondayPlus is the offset from today to Monday: 0 on Monday, -2 on Wednesday, -6 on
+        // Sunday. Adding 6 gives this week's Sunday.
         int mondayPlus = getMondayPlus();
         GregorianCalendar currentDate = new GregorianCalendar();
         currentDate.add(GregorianCalendar.DATE, mondayPlus + 6);
@@ -445,6 +447,9 @@ public class DateUtil {
         Calendar cd = Calendar.getInstance();
         // 获得今天是一周的第几天，星期日是第一天，星期一是第二天......
         int dayOfWeek = cd.get(Calendar.DAY_OF_WEEK) - 1; // 因为按中国礼拜一作为第一天所以这里减1
+        if (dayOfWeek == 0) {
+            dayOfWeek = 7;
+        }
         if (dayOfWeek == 1) {
             return 0;
         }
@@ -458,6 +463,9 @@ public class DateUtil {
         Calendar cd = Calendar.getInstance();
         // 获得今天是一周的第几天，星期日是第一天，星期一是第二天......
         int dayOfWeek = cd.get(Calendar.DAY_OF_WEEK) - 1; // 因为按中国礼拜一作为第一天所以这里减1
+        if (dayOfWeek == 0) {
+            dayOfWeek = 7;
+        }
         if (dayOfWeek == 1) {
             return 0;
         }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.text.DateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import org.junit.Test;
@@ -45,6 +47,24 @@ public class DateUtilTest {
                 "2026-12-18", "2026-12-19", "2026-12-20" }, DateUtil.getCurrentWeek(wednesday));
         assertArrayEquals(new String[] { DateUtil.MONDAY, DateUtil.TUESDAY, DateUtil.WEDNESDAY, DateUtil.THURSDAY,
                 DateUtil.FRIDAY, DateUtil.SATURDAY, DateUtil.SUNDAY }, DateUtil.getCurrentWeekForCn(wednesday));
+    }
+
+    /** Weeks run Monday to Sunday, so on a Sunday all of these name the six days before it. */
+    @Test
+    public void weekOfToday() throws Exception {
+        Date today = DateUtil.StringToDate(DateUtil.getCurrentDate(new Date()));
+        Date monday = DateUtil.getWeekStartDay();
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(monday);
+        assertEquals(Calendar.MONDAY, cal.get(Calendar.DAY_OF_WEEK));
+        assertTrue(!monday.after(today) && DateUtil.getBeforOrNextWeekDay(monday, 7).after(today));
+
+        Date sunday = DateUtil.getBeforOrNextWeekDay(monday, 6);
+        assertEquals(DateFormat.getDateInstance().format(sunday), DateUtil.getCurrentWeekday());
+        String[] week = DateUtil.getCurrentWeek(null);
+        assertEquals(DateUtil.getCurrentDate(monday), week[0]);
+        assertEquals(DateUtil.getCurrentDate(sunday), week[6]);
+        assertArrayEquals(week, DateUtil.getCurrentWeek(sunday));
     }
 
     @Test
