@@ -22,7 +22,7 @@ public class CallbackUtil {
 	 */
 	public static Object callback(ResultDTO resultDTO, String callbackFunName) {
 		// callbackFunName is not used; the DTO itself is returned for the caller to serialize.
-		return (Object) resultDTO;
+		return resultDTO;
 	}
 
 	/**
@@ -37,7 +37,7 @@ public class CallbackUtil {
 	public static Object callback_tree(Collection<INode> nodes,
 			String callbackFunName) {
 		// Likewise returns the node collection itself; the callback name plays no part.
-		return (Object) nodes;
+		return nodes;
 	}
 
 }

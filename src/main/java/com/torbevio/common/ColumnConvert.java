@@ -18,8 +18,8 @@ public class ColumnConvert {
 			init();
 		}
 
-		return domainColumnNames.get(key.toUpperCase()) == null ? String
-				.valueOf(key) : domainColumnNames.get(key.toUpperCase());
+		return domainColumnNames.get(key.toUpperCase()) == null ? key
+				: domainColumnNames.get(key.toUpperCase());
 	}
 
 	private static synchronized void init() {
@@ -42,7 +42,7 @@ public class ColumnConvert {
 				for (HashMap<String, String> entity : entityList) {
 					String key = entity.keySet().iterator().next();
 
-					domainColumnNames.put(key, (String) entity.get(key));
+					domainColumnNames.put(key, entity.get(key));
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
