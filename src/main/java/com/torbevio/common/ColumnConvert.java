@@ -29,9 +29,8 @@ public class ColumnConvert {
 			ObjectMapper objectMapper;
 
 			try {
-				String fileName = new StringBuilder(String.valueOf(ColumnConvert.class
-						.getResource("/").getPath())).append("domain-columns.txt")
-						.toString();
+				String fileName = ColumnConvert.class.getResource("/").getPath()
+						+ "domain-columns.txt";
 
 				objectMapper = new ObjectMapper();
 				List<HashMap<String, String>> entityList = objectMapper

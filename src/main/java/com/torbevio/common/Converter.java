@@ -45,8 +45,8 @@ public class Converter{
 	public void ini(String s){
 		fileName2 = s.substring(0, s.lastIndexOf("\\"));
 		fileName3 = s.substring(0, s.lastIndexOf("."));
-		inputFile = new File(new StringBuilder(String.valueOf(fileName3)).append(".doc").toString());
-		outputFile = new File(new StringBuilder(String.valueOf(fileName2)).append(File.separator).append(tem1).append(".pdf").toString());
+		inputFile = new File(fileName3 + ".doc");
+		outputFile = new File(fileName2 + File.separator + tem1 + ".pdf");
 	}
 	/**
 	 * Same as ini but with a .docx input; ini3 to ini6 use .xls, .xlsx, .pptx and .ppt.
@@ -54,32 +54,32 @@ public class Converter{
 	public void ini2(String s){
 		fileName2 = s.substring(0, s.lastIndexOf("\\"));
 		fileName3 = s.substring(0, s.lastIndexOf("."));
-		inputFile = new File(new StringBuilder(String.valueOf(fileName3)).append(".docx").toString());
-		outputFile = new File(new StringBuilder(String.valueOf(fileName2)).append(File.separator).append(tem1).append(".pdf").toString());
+		inputFile = new File(fileName3 + ".docx");
+		outputFile = new File(fileName2 + File.separator + tem1 + ".pdf");
 	}
 	public void ini3(String s){
 		fileName2 = s.substring(0, s.lastIndexOf("\\"));
 		fileName3 = s.substring(0, s.lastIndexOf("."));
-		inputFile = new File(new StringBuilder(String.valueOf(fileName3)).append(".xls").toString());
-		outputFile = new File(new StringBuilder(String.valueOf(fileName2)).append(File.separator).append(tem1).append(".pdf").toString());
+		inputFile = new File(fileName3 + ".xls");
+		outputFile = new File(fileName2 + File.separator + tem1 + ".pdf");
 	}
 	public void ini4(String s){
 		fileName2 = s.substring(0, s.lastIndexOf("\\"));
 		fileName3 = s.substring(0, s.lastIndexOf("."));
-		inputFile = new File(new StringBuilder(String.valueOf(fileName3)).append(".xlsx").toString());
-		outputFile = new File(new StringBuilder(String.valueOf(fileName2)).append(File.separator).append(tem1).append(".pdf").toString());
+		inputFile = new File(fileName3 + ".xlsx");
+		outputFile = new File(fileName2 + File.separator + tem1 + ".pdf");
 	}
 	public void ini5(String s){
 		fileName2 = s.substring(0, s.lastIndexOf("\\"));
 		fileName3 = s.substring(0, s.lastIndexOf("."));
-		inputFile = new File(new StringBuilder(String.valueOf(fileName3)).append(".pptx").toString());
-		outputFile = new File(new StringBuilder(String.valueOf(fileName2)).append(File.separator).append(tem1).append(".pdf").toString());
+		inputFile = new File(fileName3 + ".pptx");
+		outputFile = new File(fileName2 + File.separator + tem1 + ".pdf");
 	}
 	public void ini6(String s){
 		fileName2 = s.substring(0, s.lastIndexOf("\\"));
 		fileName3 = s.substring(0, s.lastIndexOf("."));
-		inputFile = new File(new StringBuilder(String.valueOf(fileName3)).append(".ppt").toString());
-		outputFile = new File(new StringBuilder(String.valueOf(fileName2)).append(File.separator).append(tem1).append(".pdf").toString());
+		inputFile = new File(fileName3 + ".ppt");
+		outputFile = new File(fileName2 + File.separator + tem1 + ".pdf");
 	}
 	/**
 	 * Only a dot is needed here: x.pdf yields the input x.pdf and the output x.swf in the same
@@ -87,8 +87,8 @@ public class Converter{
 	 */
 	public  void init(String s){
 		fileName2 = s.substring(0, s.lastIndexOf("."));
-		outputFile = new File(new StringBuilder(String.valueOf(fileName2)).append(".swf").toString());
-		inputFile =  new File(new StringBuilder(String.valueOf(fileName2)).append(".pdf").toString());
+		outputFile = new File(fileName2 + ".swf");
+		inputFile =  new File(fileName2 + ".pdf");
 	}
 	/**
 	 * 使用socket端口的连接方式转换文件
@@ -160,8 +160,8 @@ public class Converter{
 		// The configured path is prefixed verbatim, so it must end with a separator. exec(String)
 		// splits the command on whitespace, so file paths must not contain spaces. The call
 		// returns without waiting for the conversion to finish.
-		String exe = new StringBuilder(String.valueOf(localResource.getString("pdf.swf.path"))).append("pdf2swf.exe").toString();
-		String command = new StringBuilder(String.valueOf(exe)).append(" ").append(inputFile).append(" ").append("-s flashversion=9").append(" ").append("-o").append(" ").append(outputFile).toString();
+		String exe = localResource.getString("pdf.swf.path") + "pdf2swf.exe";
+		String command = exe + " " + inputFile + " -s flashversion=9 -o " + outputFile;
 		try {
 			Runtime.getRuntime().exec(command);   //外调应用程序进行转换
 		} catch (IOException e) {
