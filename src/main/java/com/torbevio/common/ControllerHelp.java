@@ -18,10 +18,10 @@ public final class ControllerHelp
 		try
 		{
 			String pageIndexName = new ParamEncoder("element").encodeParameterName(TableTagParameters.PARAMETER_PAGE);
-			String pageNubmer = request.getParameter(pageIndexName);
-			if (pageNubmer != null)
+			String pageNumber = request.getParameter(pageIndexName);
+			if (pageNumber != null)
 			{
-				pageNo = Integer.parseInt(pageNubmer);
+				pageNo = Integer.parseInt(pageNumber);
 			}
 		}
 		catch (Exception e)

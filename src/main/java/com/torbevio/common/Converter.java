@@ -32,21 +32,21 @@ public class Converter{
 	/**
 	 * Fixed per instance, so every ini* call on one instance targets the same PDF file name.
 	 */
-	UUID uuid1 = UUID.randomUUID();
-	String tem1 = uuid1.toString().replaceAll("-", "");
+	UUID uuid = UUID.randomUUID();
+	String pdfName = uuid.toString().replaceAll("-", "");
 	String fileName2;
 	String fileName3;
 
 	/**
 	 * s must contain both a backslash and a dot, or substring throws. Example: C:\d\a.x gives the
-	 * input C:\d\a.doc and the output C:\d + separator + tem1 + ".pdf". inputFile and outputFile
+	 * input C:\d\a.doc and the output C:\d + separator + pdfName + ".pdf". inputFile and outputFile
 	 * are static, so the latest call on any instance sets them.
 	 */
 	public void ini(String s){
 		fileName2 = s.substring(0, s.lastIndexOf("\\"));
 		fileName3 = s.substring(0, s.lastIndexOf("."));
 		inputFile = new File(fileName3 + ".doc");
-		outputFile = new File(fileName2 + File.separator + tem1 + ".pdf");
+		outputFile = new File(fileName2 + File.separator + pdfName + ".pdf");
 	}
 	/**
 	 * Same as ini but with a .docx input; ini3 to ini6 use .xls, .xlsx, .pptx and .ppt.
@@ -55,31 +55,31 @@ public class Converter{
 		fileName2 = s.substring(0, s.lastIndexOf("\\"));
 		fileName3 = s.substring(0, s.lastIndexOf("."));
 		inputFile = new File(fileName3 + ".docx");
-		outputFile = new File(fileName2 + File.separator + tem1 + ".pdf");
+		outputFile = new File(fileName2 + File.separator + pdfName + ".pdf");
 	}
 	public void ini3(String s){
 		fileName2 = s.substring(0, s.lastIndexOf("\\"));
 		fileName3 = s.substring(0, s.lastIndexOf("."));
 		inputFile = new File(fileName3 + ".xls");
-		outputFile = new File(fileName2 + File.separator + tem1 + ".pdf");
+		outputFile = new File(fileName2 + File.separator + pdfName + ".pdf");
 	}
 	public void ini4(String s){
 		fileName2 = s.substring(0, s.lastIndexOf("\\"));
 		fileName3 = s.substring(0, s.lastIndexOf("."));
 		inputFile = new File(fileName3 + ".xlsx");
-		outputFile = new File(fileName2 + File.separator + tem1 + ".pdf");
+		outputFile = new File(fileName2 + File.separator + pdfName + ".pdf");
 	}
 	public void ini5(String s){
 		fileName2 = s.substring(0, s.lastIndexOf("\\"));
 		fileName3 = s.substring(0, s.lastIndexOf("."));
 		inputFile = new File(fileName3 + ".pptx");
-		outputFile = new File(fileName2 + File.separator + tem1 + ".pdf");
+		outputFile = new File(fileName2 + File.separator + pdfName + ".pdf");
 	}
 	public void ini6(String s){
 		fileName2 = s.substring(0, s.lastIndexOf("\\"));
 		fileName3 = s.substring(0, s.lastIndexOf("."));
 		inputFile = new File(fileName3 + ".ppt");
-		outputFile = new File(fileName2 + File.separator + tem1 + ".pdf");
+		outputFile = new File(fileName2 + File.separator + pdfName + ".pdf");
 	}
 	/**
 	 * Only a dot is needed here: x.pdf yields the input x.pdf and the output x.swf in the same
