@@ -258,9 +258,7 @@ public class DateUtil {
     public static String dayStart(Date d) {
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "yyyy-MM-dd 00:00:00");
-        String strD = "";
-        strD = formatter.format(d);
-        return strD;
+        return formatter.format(d);
     }
 
     /**
@@ -269,9 +267,7 @@ public class DateUtil {
     public static String dayEnd(Date d) {
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "yyyy-MM-dd 23:59:59");
-        String strD = "";
-        strD = formatter.format(d);
-        return strD;
+        return formatter.format(d);
     }
 
     /**
@@ -432,12 +428,11 @@ public class DateUtil {
         int mondayPlus = getMondayPlus();
         GregorianCalendar currentDate = new GregorianCalendar();
         currentDate.add(GregorianCalendar.DATE, mondayPlus + 6);
-        Date monday = currentDate.getTime();
+        Date sunday = currentDate.getTime();
 
         // The text follows the default locale's date style, not a fixed pattern.
         DateFormat df = DateFormat.getDateInstance();
-        String preMonday = df.format(monday);
-        return preMonday;
+        return df.format(sunday);
     }
 
     /**
